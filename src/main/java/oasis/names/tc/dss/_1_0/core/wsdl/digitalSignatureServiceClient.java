@@ -100,7 +100,7 @@ public class digitalSignatureServiceClient
     SOAPport var = getdssPortSoap();
     // Only this new proxy is redirected. The registered endpoint keeps its address, so later calls
     // without a URL still use it.
-    org.codehaus.xfire.client.Client.getInstance(var).setUrl(url);
+    Client.getInstance(var).setUrl(url);
 
     return var;
   }
@@ -114,7 +114,7 @@ public class digitalSignatureServiceClient
   public SOAPport getSOAPportLocalEndpoint(String url)
   {
     SOAPport var = getSOAPportLocalEndpoint();
-    org.codehaus.xfire.client.Client.getInstance(var).setUrl(url);
+    Client.getInstance(var).setUrl(url);
 
     return var;
   }
@@ -128,7 +128,7 @@ public class digitalSignatureServiceClient
   public SOAPport getdssPDFPortSoap(String url)
   {
     SOAPport var = getdssPDFPortSoap();
-    org.codehaus.xfire.client.Client.getInstance(var).setUrl(url);
+    Client.getInstance(var).setUrl(url);
 
     return var;
   }
