@@ -84,7 +84,7 @@ public class digitalSignatureServiceClient
     // Default binding generation is off, so the service has only the two SOAP 1.1 bindings added
     // below. Their QNames must match those passed to addEndpoint.
     asf.setBindingCreationEnabled(false);
-    service0 = asf.create((Class) SOAPport.class, props);
+    service0 = asf.create(SOAPport.class, props);
     asf.createSoap11Binding(service0, new QName("urn:oasis:names:tc:dss:1.0:core:wsdl", "SOAPportLocalBinding"), "urn:xfire:transport:local");
     asf.createSoap11Binding(service0, new QName("urn:oasis:names:tc:dss:1.0:core:wsdl", "SOAPBinding"), "http://schemas.xmlsoap.org/soap/http");
 
