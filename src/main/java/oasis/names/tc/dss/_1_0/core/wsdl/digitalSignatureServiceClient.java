@@ -97,12 +97,12 @@ public class digitalSignatureServiceClient
 
   public SOAPport getdssPortSoap(String url)
   {
-    SOAPport var = getdssPortSoap();
+    SOAPport port = getdssPortSoap();
     // Only this new proxy is redirected. The registered endpoint keeps its address, so later calls
     // without a URL still use it.
-    Client.getInstance(var).setUrl(url);
+    Client.getInstance(port).setUrl(url);
 
-    return var;
+    return port;
   }
 
   
@@ -113,10 +113,10 @@ public class digitalSignatureServiceClient
 
   public SOAPport getSOAPportLocalEndpoint(String url)
   {
-    SOAPport var = getSOAPportLocalEndpoint();
-    Client.getInstance(var).setUrl(url);
+    SOAPport port = getSOAPportLocalEndpoint();
+    Client.getInstance(port).setUrl(url);
 
-    return var;
+    return port;
   }
 
   
@@ -127,10 +127,10 @@ public class digitalSignatureServiceClient
 
   public SOAPport getdssPDFPortSoap(String url)
   {
-    SOAPport var = getdssPDFPortSoap();
-    Client.getInstance(var).setUrl(url);
+    SOAPport port = getdssPDFPortSoap();
+    Client.getInstance(port).setUrl(url);
 
-    return var;
+    return port;
   }
 
   
